@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin ad SDK: there is no ad network here.
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin ad SDK: there is no ad network here.
+package com.applovin.sdk;
+
+public enum AppLovinAdSize {
+    INTERSTITIAL
+}
