@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +29,8 @@ public class SplashActivityTest {
 
     @Test
     public void launcherShowsTheLoadedAdAndClosingItOpensMain() throws Exception {
-        Intent launch = Robolectric.buildActivity(SplashActivity.class).get().getPackageManager()
-                .getLaunchIntentForPackage("com.torririx.cameraendoscope");
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.torririx.cameraendoscope");
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
         waitFor(splash);
