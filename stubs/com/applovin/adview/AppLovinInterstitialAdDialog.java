@@ -9,10 +9,11 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
-/** Shows the placeholder ad as a plain dialog that the user closes; it is no video. */
+/** Shows the placeholder ad as a plain dialog; closing it counts as a video watched to the end. */
 public class AppLovinInterstitialAdDialog {
     private final Context context;
     private AppLovinAdDisplayListener displayListener;
+    private AppLovinAdVideoPlaybackListener videoListener;
 
     AppLovinInterstitialAdDialog(Context context) {
         this.context = context;
@@ -23,6 +24,7 @@ public class AppLovinInterstitialAdDialog {
     }
 
     public void setAdVideoPlaybackListener(AppLovinAdVideoPlaybackListener listener) {
+        videoListener = listener;
     }
 
     public void showAndRender(final AppLovinAd ad) {
@@ -32,10 +34,12 @@ public class AppLovinInterstitialAdDialog {
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
+                        videoListener.videoPlaybackEnded(ad, 100, true);
                         displayListener.adHidden(ad);
                     }
                 })
                 .show();
         displayListener.adDisplayed(ad);
+        videoListener.videoPlaybackBegan(ad);
     }
 }

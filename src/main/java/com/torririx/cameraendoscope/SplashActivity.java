@@ -95,7 +95,16 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, 4000);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        waitTimer.cancel();
+    }
     private void startMainActivity() {
+        // A video ad that plays to the end and is then closed calls this twice; open MainActivity once.
+        if(isFinishing()){
+            return;
+        }
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
         // Finishing keeps Back from returning to the splash.
