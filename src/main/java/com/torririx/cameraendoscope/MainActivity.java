@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Scan = (Button)findViewById(R.id.button);
+        Scan = findViewById(R.id.button);
 
         Scan.setOnClickListener(new View.OnClickListener() {
             @Override

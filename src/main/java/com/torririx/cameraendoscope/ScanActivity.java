@@ -24,10 +24,10 @@ public class ScanActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
-        Im = (ImageView)findViewById(R.id.imageView);
-        Tv = (TextView)findViewById(R.id.textView);
-        Ok = (Button)findViewById(R.id.button2);
-        Rate = (Button)findViewById(R.id.button3);
+        Im = findViewById(R.id.imageView);
+        Tv = findViewById(R.id.textView);
+        Ok = findViewById(R.id.button2);
+        Rate = findViewById(R.id.button3);
         // Runs after the views are bound, because it writes into Im and Tv.
         CheckNFCSupport();
 

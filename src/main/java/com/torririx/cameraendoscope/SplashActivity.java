@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        logo = (ImageView) findViewById(R.id.logo_splash);
+        logo = findViewById(R.id.logo_splash);
         Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.splash);
         logo.startAnimation(myAnim);
         waitTimer = new Timer();
