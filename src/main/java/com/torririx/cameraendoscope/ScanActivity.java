@@ -29,7 +29,7 @@ public class ScanActivity extends AppCompatActivity {
         Ok = findViewById(R.id.button2);
         Rate = findViewById(R.id.button3);
         // Runs after the views are bound, because it writes into Im and Tv.
-        CheckNFCSupport();
+        CheckExternalCameraSupport();
 
         Ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -56,7 +56,7 @@ public class ScanActivity extends AppCompatActivity {
         });
     }
 
-    public void CheckNFCSupport(){
+    public void CheckExternalCameraSupport(){
         // The boolean is turned into the text "true" or "false" before the checks below.
         String TestSupported = String.valueOf(getPackageManager().hasSystemFeature("android.hardware.camera.external"));
         if (TestSupported  == "false"){
