@@ -34,8 +34,7 @@ public class ScanActivity extends AppCompatActivity {
         Ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
                 // Finishing removes this screen from the back stack, so Back from MainActivity
                 // does not return here.
                 finish();

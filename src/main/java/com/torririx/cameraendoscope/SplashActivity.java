@@ -2,7 +2,6 @@ package com.torririx.cameraendoscope;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -75,8 +74,7 @@ public class SplashActivity extends AppCompatActivity {
         });
 
         logo = findViewById(R.id.logo_splash);
-        Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.splash);
-        logo.startAnimation(myAnim);
+        logo.startAnimation(AnimationUtils.loadAnimation(this, R.anim.splash));
         waitTimer = new Timer();
         waitTimer.schedule(new TimerTask() {
             public void run() {
@@ -105,8 +103,7 @@ public class SplashActivity extends AppCompatActivity {
         if(isFinishing()){
             return;
         }
-        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(SplashActivity.this, MainActivity.class));
         // Finishing keeps Back from returning to the splash.
         finish();
     }
